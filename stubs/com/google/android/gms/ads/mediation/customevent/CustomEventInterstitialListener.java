@@ -1,0 +1,11 @@
+// Stand-in for the mediation host's API.
+package com.google.android.gms.ads.mediation.customevent;
+
+public interface CustomEventInterstitialListener {
+    void onAdLoaded();
+    void onAdFailedToLoad(int errorCode);
+    void onAdOpened();
+    void onAdClicked();
+    void onAdClosed();
+    void onAdLeftApplication();
+}
