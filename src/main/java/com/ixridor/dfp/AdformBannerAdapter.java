@@ -23,7 +23,7 @@ public class AdformBannerAdapter implements CustomEventBanner {
     @Override
     public void requestBannerAd(Context context, CustomEventBannerListener customEventBannerListener, String s, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle bundle) {
         mAdInline = new AdInline(context);
-        final AdformCustomBannerEventForwarder banerEventForwarder = new AdformCustomBannerEventForwarder(customEventBannerListener, mAdInline);
+        final AdformCustomBannerEventForwarder bannerEventForwarder = new AdformCustomBannerEventForwarder(customEventBannerListener, mAdInline);
 
         // Integer.valueOf throws NumberFormatException if the server parameter is null or not a
         // whole number, so that parameter must hold the numeric master tag id.
@@ -35,9 +35,9 @@ public class AdformBannerAdapter implements CustomEventBanner {
 
         // One forwarder takes load, state and click events, so each Adform callback becomes the
         // matching banner listener call.
-        mAdInline.setListener(banerEventForwarder);
-        mAdInline.setStateListener(banerEventForwarder);
-        mAdInline.setAdClickListener(banerEventForwarder);
+        mAdInline.setListener(bannerEventForwarder);
+        mAdInline.setStateListener(bannerEventForwarder);
+        mAdInline.setAdClickListener(bannerEventForwarder);
 
         // Both the request and its keyword set may be null; keywords are copied into a list only
         // when both exist.

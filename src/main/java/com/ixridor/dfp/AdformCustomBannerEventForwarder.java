@@ -14,8 +14,8 @@ public class AdformCustomBannerEventForwarder implements AdListener, AdStateList
     private CustomEventBannerListener mBannerListener;
     private AdInline mAdView;
 
-    public AdformCustomBannerEventForwarder(CustomEventBannerListener banerEventForwarder, AdInline adInline){
-        mBannerListener = banerEventForwarder;
+    public AdformCustomBannerEventForwarder(CustomEventBannerListener bannerListener, AdInline adInline){
+        mBannerListener = bannerListener;
         mAdView = adInline;
     }
 
