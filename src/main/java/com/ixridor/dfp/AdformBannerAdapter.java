@@ -47,15 +47,15 @@ public class AdformBannerAdapter implements CustomEventBanner {
         }
 
         if(bundle != null){
-            HashMap<String, String> keywords = new HashMap<>();
+            HashMap<String, String> keyValues = new HashMap<>();
             for(String key : bundle.keySet()){
                 // Only String values are passed as key-values; entries that are null or of any
                 // other type are dropped.
                 if(bundle.get(key) != null && bundle.get(key) instanceof String) {
-                    keywords.put(key, (String) bundle.get(key));
+                    keyValues.put(key, (String) bundle.get(key));
                 }
             }
-            mAdInline.setKeyValues(keywords);
+            mAdInline.setKeyValues(keyValues);
         }
 
         // The ad is loaded only after tag id, size, listeners and targeting are set, so the

@@ -38,14 +38,14 @@ public class AdformInterstitialAdapter implements CustomEventInterstitial {
         }
 
         if(bundle != null){
-            HashMap<String, String> keywords = new HashMap<>();
+            HashMap<String, String> keyValues = new HashMap<>();
             for(String key : bundle.keySet()){
                 // Only String values from the bundle become key-values; others are skipped.
                 if(bundle.get(key) != null && bundle.get(key) instanceof String) {
-                    keywords.put(key, (String) bundle.get(key));
+                    keyValues.put(key, (String) bundle.get(key));
                 }
             }
-            mAdOverlay.setKeyValues(keywords);
+            mAdOverlay.setKeyValues(keyValues);
         }
 
         // Loading comes after all listeners and targeting are set so they apply to this request.
