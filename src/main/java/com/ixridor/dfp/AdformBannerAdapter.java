@@ -42,8 +42,7 @@ public class AdformBannerAdapter implements CustomEventBanner {
         // Both the request and its keyword set may be null; keywords are copied into a list only
         // when both exist.
         if(mediationAdRequest != null && mediationAdRequest.getKeywords() != null){
-            ArrayList<String> keywords = new ArrayList<>(mediationAdRequest.getKeywords());
-            mAdInline.setKeywords(keywords);
+            mAdInline.setKeywords(new ArrayList<>(mediationAdRequest.getKeywords()));
         }
 
         if(bundle != null){

@@ -33,8 +33,7 @@ public class AdformInterstitialAdapter implements CustomEventInterstitial {
         mAdOverlay.setAdClickListener(interstitialEventForwarder);
 
         if(mediationAdRequest != null && mediationAdRequest.getKeywords() != null){
-            ArrayList<String> keywords = new ArrayList<>(mediationAdRequest.getKeywords());
-            mAdOverlay.setKeywords(keywords);
+            mAdOverlay.setKeywords(new ArrayList<>(mediationAdRequest.getKeywords()));
         }
 
         if(bundle != null){
