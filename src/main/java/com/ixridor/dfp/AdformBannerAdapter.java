@@ -21,13 +21,13 @@ public class AdformBannerAdapter implements CustomEventBanner {
     public AdformBannerAdapter(){ }
 
     @Override
-    public void requestBannerAd(Context context, CustomEventBannerListener customEventBannerListener, String s, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle bundle) {
+    public void requestBannerAd(Context context, CustomEventBannerListener customEventBannerListener, String serverParameter, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle bundle) {
         mAdInline = new AdInline(context);
         final AdformCustomBannerEventForwarder bannerEventForwarder = new AdformCustomBannerEventForwarder(customEventBannerListener, mAdInline);
 
         // Integer.valueOf throws NumberFormatException if the server parameter is null or not a
         // whole number, so that parameter must hold the numeric master tag id.
-        mAdInline.setMasterTagId(Integer.valueOf(s));
+        mAdInline.setMasterTagId(Integer.valueOf(serverParameter));
         // The Google AdSize is copied into Adform's own AdSize by width and height, e.g. 320 by 50
         // stays 320 by 50.
         mAdInline.setAdSize(new com.ixridor.sdk.utils.AdSize(adSize.getWidth(), adSize.getHeight()));

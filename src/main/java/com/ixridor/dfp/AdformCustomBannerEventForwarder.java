@@ -26,13 +26,13 @@ public class AdformCustomBannerEventForwarder implements AdListener, AdStateList
     }
 
     @Override
-    public void onAdLoadFail(AdInline adInline, String s) {
+    public void onAdLoadFail(AdInline adInline, String message) {
         // Every Adform failure is reported with error code 0; the message text is not passed on.
         mBannerListener.onAdFailedToLoad(0);
     }
 
     @Override
-    public void onAdVisibilityChange(AdInline adInline, boolean b) {
+    public void onAdVisibilityChange(AdInline adInline, boolean visible) {
         //no need for this
     }
 

@@ -20,13 +20,13 @@ public class AdformCustomInterstitialEventForwarder implements AdOverlay.Overlay
     }
 
     @Override
-    public void onLoadError(String s) {
+    public void onLoadError(String message) {
         // Every load error becomes failure code 0 and the error text is dropped.
         mInterstitialListener.onAdFailedToLoad(0);
     }
 
     @Override
-    public void onShowError(String s) {
+    public void onShowError(String message) {
     }
 
     @Override

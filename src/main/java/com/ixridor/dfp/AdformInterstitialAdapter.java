@@ -20,11 +20,11 @@ public class AdformInterstitialAdapter implements CustomEventInterstitial {
     public AdformInterstitialAdapter(){ }
 
     @Override
-    public void requestInterstitialAd(Context context, CustomEventInterstitialListener customEventInterstitialListener, String s, MediationAdRequest mediationAdRequest, Bundle bundle) {
+    public void requestInterstitialAd(Context context, CustomEventInterstitialListener customEventInterstitialListener, String serverParameter, MediationAdRequest mediationAdRequest, Bundle bundle) {
         mAdOverlay = new AdOverlay(context);
 
         // Integer.valueOf throws if the server parameter is null or not a whole number.
-        mAdOverlay.setMasterTagId(Integer.valueOf(s));
+        mAdOverlay.setMasterTagId(Integer.valueOf(serverParameter));
 
         final AdformCustomInterstitialEventForwarder interstitialEventForwarder = new AdformCustomInterstitialEventForwarder(customEventInterstitialListener);
 
